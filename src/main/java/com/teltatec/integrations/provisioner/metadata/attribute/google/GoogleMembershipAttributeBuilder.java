@@ -1,0 +1,11 @@
+package com.teltatec.integrations.provisioner.metadata.attribute.google;
+
+import com.teltatec.io.cpl.google.metadata.Attributes;
+
+public class GoogleMembershipAttributeBuilder implements AttributeBuilder {
+	
+	public Attributes build() {
+		Attributes attributes = new Attributes();
+		return attributes;
+    }
+}

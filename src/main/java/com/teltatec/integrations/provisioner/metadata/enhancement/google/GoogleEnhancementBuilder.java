@@ -1,0 +1,11 @@
+package com.teltatec.integrations.provisioner.metadata.enhancement.google;
+
+import com.teltatec.io.cpl.google.metadata.Enhancements;
+
+public class GoogleEnhancementBuilder implements EnhancementBuilder {
+	
+	public Enhancements build() {
+		Enhancements enhancements = new Enhancements();
+		return enhancements;
+    }
+}

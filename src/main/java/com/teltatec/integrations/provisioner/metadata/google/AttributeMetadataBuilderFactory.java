@@ -1,0 +1,7 @@
+package com.teltatec.integrations.provisioner.metadata.google;
+
+public interface AttributeMetadataBuilderFactory {
+
+    public AttributeMetadataBuilder make();
+
+}

@@ -1,0 +1,4 @@
+package com.teltatec.provisioner.saas.google;
+
+public interface GooglePluginWorkerFactory {
+}

@@ -1,0 +1,7 @@
+package com.teltatec.saas.definition.google;
+
+import com.teltatec.io.cpl.google.resource.Group;
+
+public interface SaasGroup {
+    Group getCplGroup();
+}

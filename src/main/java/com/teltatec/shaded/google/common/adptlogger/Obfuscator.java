@@ -1,0 +1,20 @@
+package com.teltatec.shaded.google.common.adptlogger;
+
+import shaded.adptlogger.org.apache.commons.codec.digest.DigestUtils;
+
+public class Obfuscator {
+	private String salt;
+
+	public Obfuscator(String salt) {
+		this.salt = salt;
+	}
+
+	public String obfuscate(String value) {
+		String obfuscated = DigestUtils.sha256Hex(value + salt);
+		return obfuscated;
+	}
+
+	public boolean checkValues(String rawValue, String obfuscatedValue) {
+		return obfuscatedValue.equals(this.obfuscate(rawValue));
+	}
+}
