@@ -761,6 +761,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 					{
 						getLogger().error(ex.getFormattedMessage());
 					}
+					nextPage = false;
 				}
 				else
 				{

@@ -14,7 +14,7 @@ import com.teltatec.saas.definition.google.SaasUser;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.apache.google.commons.lang3.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class UserProfile implements SaasUser {
 

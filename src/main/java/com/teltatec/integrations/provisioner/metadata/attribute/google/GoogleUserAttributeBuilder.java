@@ -286,7 +286,7 @@ public class GoogleUserAttributeBuilder implements AttributeBuilder {
         addressLocality.setMinNumberOfValues(0);
         addressLocality.setNillable(true);
         addressLocality.setOrdered(false);
-        addressLocality.setReferenceAttribute(ReferenceAttribute.LOCALE.getKey());
+        addressLocality.setReferenceAttribute(ReferenceAttribute.WORK_CITY.getKey());
         addressLocality.setRequiredOnCreate(false);
         addressLocality.setRequiredOnUpdate(false);
         addressLocality.setSensitive(false);
