@@ -16,15 +16,15 @@ import standin.google.DirectoryStandIn;
  * Starts the Google stand-in on a free loopback port, points the connector at it and configures the
  * plug-in as the host does.
  */
-final class GoogleFixture
+public final class GoogleFixture
 {
 	static final String ACCESS_TOKEN = "test-access";
 	static final String REFRESH_TOKEN = "test-refresh";
 
-	final DirectoryStandIn google;
-	final Map<String, String> settings = new LinkedHashMap<String, String>();
+	private final DirectoryStandIn google;
+	public final Map<String, String> settings = new LinkedHashMap<String, String>();
 
-	GoogleFixture() throws IOException
+	public GoogleFixture() throws IOException
 	{
 		google = DirectoryStandIn.start(0, ACCESS_TOKEN, REFRESH_TOKEN);
 		System.setProperty(GoogleUtil.ROOT_URL_PROPERTY, google.getRootUrl());
@@ -39,7 +39,7 @@ final class GoogleFixture
 		settings.put("updateNewUsers", "true");
 	}
 
-	ProvisionerSDKPlugin plugin()
+	public ProvisionerSDKPlugin plugin()
 	{
 		Configuration configuration = new Configuration();
 		for (Map.Entry<String, String> setting : settings.entrySet())
@@ -51,14 +51,14 @@ final class GoogleFixture
 		return plugin;
 	}
 
-	ConnectionFields connectionFields()
+	public ConnectionFields connectionFields()
 	{
 		ConnectionFields fields = new ConnectionFields();
 		fields.putAll(settings);
 		return fields;
 	}
 
-	void stop()
+	public void stop()
 	{
 		google.stop();
 	}
