@@ -59,6 +59,8 @@ public class DirectoryStandIn implements HttpHandler
 	/** Starts a stand-in on the loopback address; port 0 takes a free one. */
 	public static DirectoryStandIn start(int port, String accessToken, String refreshToken) throws IOException
 	{
+		// answer small requests at once instead of waiting on delayed acknowledgements
+		System.setProperty("sun.net.httpserver.nodelay", "true");
 		DirectoryStandIn standIn = new DirectoryStandIn(accessToken, refreshToken);
 		standIn.server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
 		standIn.server.createContext("/", standIn);
