@@ -33,39 +33,14 @@ public class FieldInfo
 		return label;
 	}
 
-	public boolean isRequired()
-	{
-		return required;
-	}
-
-	public boolean isUnique()
-	{
-		return unique;
-	}
-
-	public String getDefault()
-	{
-		return defaultValue;
-	}
-
 	public void setDefault(String defaultValue)
 	{
 		this.defaultValue = defaultValue;
 	}
 
-	public boolean isMultiValue()
-	{
-		return multiValue;
-	}
-
 	public void setMultiValue(boolean multiValue)
 	{
 		this.multiValue = multiValue;
-	}
-
-	public List<Option> getOptions()
-	{
-		return options;
 	}
 
 	public void setOptions(List<Option> options)
@@ -83,16 +58,6 @@ public class FieldInfo
 		{
 			this.label = label;
 			this.value = value;
-		}
-
-		public String getLabel()
-		{
-			return label;
-		}
-
-		public String getValue()
-		{
-			return value;
 		}
 	}
 }

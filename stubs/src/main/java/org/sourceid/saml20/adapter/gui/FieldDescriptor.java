@@ -31,11 +31,6 @@ public abstract class FieldDescriptor
 		return description;
 	}
 
-	public String getDefaultValue()
-	{
-		return defaultValue;
-	}
-
 	public void setDefaultValue(String defaultValue)
 	{
 		this.defaultValue = defaultValue;

@@ -12,9 +12,4 @@ public class SelectFieldDescriptor extends FieldDescriptor
 		super(name, description);
 		this.options = options;
 	}
-
-	public String[] getOptions()
-	{
-		return options;
-	}
 }
