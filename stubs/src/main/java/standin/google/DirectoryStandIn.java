@@ -111,29 +111,29 @@ public class DirectoryStandIn implements HttpHandler
 		}
 		catch (ApiError e)
 		{
-			Map<String, Object> error = new LinkedHashMap<String, Object>();
-			if (e.oauth)
-			{
-				error.put("error", e.getMessage());
-			}
-			else
-			{
-				Map<String, Object> details = new LinkedHashMap<String, Object>();
-				details.put("code", e.status);
-				details.put("message", e.getMessage());
-				error.put("error", details);
-			}
-			send(exchange, e.status, error);
+			sendError(exchange, e);
 		}
 		catch (RuntimeException e)
 		{
-			Map<String, Object> details = new LinkedHashMap<String, Object>();
-			details.put("code", 400);
-			details.put("message", "Bad Request: " + e.getMessage());
-			Map<String, Object> error = new LinkedHashMap<String, Object>();
-			error.put("error", details);
-			send(exchange, 400, error);
+			sendError(exchange, new ApiError(400, "Bad Request: " + e.getMessage()));
 		}
+	}
+
+	private void sendError(HttpExchange exchange, ApiError e) throws IOException
+	{
+		Map<String, Object> error = new LinkedHashMap<String, Object>();
+		if (e.oauth)
+		{
+			error.put("error", e.getMessage());
+		}
+		else
+		{
+			Map<String, Object> details = new LinkedHashMap<String, Object>();
+			details.put("code", e.status);
+			details.put("message", e.getMessage());
+			error.put("error", details);
+		}
+		send(exchange, e.status, error);
 	}
 
 	private Object route(String method, String[] parts, Map<String, String> query, Map<String, Object> body)
