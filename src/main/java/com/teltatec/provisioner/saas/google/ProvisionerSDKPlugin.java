@@ -94,6 +94,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 	public ProvisionerSDKPlugin(Logger log, GroupsPluginWorker worker, MetadataService uiService)
 	{
 		setLogger(log);
+		cplWorker = new GoogleWorker();
 		this.worker = worker;
 		this.metadataService = uiService;
 
@@ -302,6 +303,10 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 		try
 		{
 			groupId = executeUpdateGroup(updateSaasGroup, connectionFields);
+			if (groupId == null)
+			{
+				throw new SaasPluginException(String.format("Group [%s] was not found in target", saasGroup.getName()));
+			}
 			getLogger().info("Group was successfully updated in target");
 		}
 		catch (ServiceException e)
@@ -348,7 +353,12 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 			groupGuid = executeCreateGroup(saasGroup, conFields);
 			getLogger().info("Group was successfully created in target");
 
-			resolveMembers(conFields, saasGroup, new ResourceUniqueId(groupGuid));
+			List<Exception> exceptions = resolveMembers(conFields, saasGroup, new ResourceUniqueId(groupGuid));
+
+			if (!exceptions.isEmpty())
+			{
+				throw new SaasPluginException(exceptions.get(0).getMessage());
+			}
 		}
 		catch (ServiceException e)
 		{
@@ -761,7 +771,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 					{
 						getLogger().error(ex.getFormattedMessage());
 					}
-					nextPage = false;
+					throw response.getServiceExceptions().get(0);
 				}
 				else
 				{
@@ -814,6 +824,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 		catch (Exception e)
 		{
 			getLogger().error((Object) e);
+			returnExceptions.add(e);
 		}
 
 		getLogger().debug("- resolveMembers()");

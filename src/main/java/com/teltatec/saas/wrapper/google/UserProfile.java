@@ -72,10 +72,10 @@ public class UserProfile implements SaasUser {
         this.setFamilyName(attrs.getValueOf(ResourceFieldKey.FAMILY_NAME.getLabel()));
         this.setPassword(attrs.getValueOf(ResourceFieldKey.PASSWORD_STRING.getLabel()));
         this.setChangePasswordAtNextLogin(
-                Boolean.parseBoolean(attrs.getValueOf(ResourceFieldKey.PASSWORD_RESET_ON_INITIAL_LOGIN.getLabel())));
-        this.setIsAdmin(Boolean.parseBoolean(attrs.getValueOf(ResourceFieldKey.IS_ADMIN.getLabel())));
-        this.setSuspended(Boolean.parseBoolean(attrs.getValueOf(ResourceFieldKey.SUSPENDED.getLabel())));
-        this.setIpWhitelisted(Boolean.parseBoolean(attrs.getValueOf(ResourceFieldKey.IP_WHITE_LISTED.getLabel())));
+                toBoolean(attrs.getValueOf(ResourceFieldKey.PASSWORD_RESET_ON_INITIAL_LOGIN.getLabel())));
+        this.setIsAdmin(toBoolean(attrs.getValueOf(ResourceFieldKey.IS_ADMIN.getLabel())));
+        this.setSuspended(toBoolean(attrs.getValueOf(ResourceFieldKey.SUSPENDED.getLabel())));
+        this.setIpWhitelisted(toBoolean(attrs.getValueOf(ResourceFieldKey.IP_WHITE_LISTED.getLabel())));
 
         this.setAddressStreet(attrs.getValueOf(ResourceFieldKey.ADDRESS_STREET.getLabel()));
         this.setAddressExtended(attrs.getValueOf(ResourceFieldKey.ADDRESS_EXTENDED.getLabel()));
@@ -102,7 +102,7 @@ public class UserProfile implements SaasUser {
 
         this.setOrgUnitPath(attrs.getValueOf(ResourceFieldKey.ORG_UNIT_PATH.getLabel()));
         this.setIncludeInGlobalAddressList(
-                Boolean.parseBoolean(attrs.getValueOf(ResourceFieldKey.INCLUDE_IN_GLOBAL_ADDR_LIST.getLabel())));
+                toBoolean(attrs.getValueOf(ResourceFieldKey.INCLUDE_IN_GLOBAL_ADDR_LIST.getLabel())));
         this.setAliases((List<String>) attrs.get(ResourceFieldKey.EMAIL_ALIASES.getLabel()));
         this.setPasswordHashFunction(attrs.getValueOf(ResourceFieldKey.HASH_FUNCTION.getLabel()));
     }
@@ -213,8 +213,9 @@ public class UserProfile implements SaasUser {
         attributes.add(ResourceFieldKey.GIVEN_NAME.getLabel(), getGivenName());
         attributes.add(ResourceFieldKey.FAMILY_NAME.getLabel(), getFamilyName());
         attributes.add(ResourceFieldKey.PASSWORD_STRING.getLabel(), getPassword());
-        attributes.add(ResourceFieldKey.PASSWORD_RESET_ON_INITIAL_LOGIN.getLabel(),
-                String.valueOf(getChangePasswordAtNextLogin()));
+        if (getChangePasswordAtNextLogin() != null)
+            attributes.add(ResourceFieldKey.PASSWORD_RESET_ON_INITIAL_LOGIN.getLabel(),
+                    String.valueOf(getChangePasswordAtNextLogin()));
 
         if (getIsAdmin() != null)
             attributes.add(ResourceFieldKey.IS_ADMIN.getLabel(), String.valueOf(getIsAdmin()));
@@ -426,6 +427,10 @@ public class UserProfile implements SaasUser {
             userModel.setAliases(this.getAliases());
 
         return userModel;
+    }
+
+    private static Boolean toBoolean(String value) {
+        return value == null ? null : Boolean.valueOf(value);
     }
 
     private boolean hasAddressAttribute() {

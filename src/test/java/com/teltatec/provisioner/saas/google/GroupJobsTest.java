@@ -122,6 +122,10 @@ class GroupJobsTest
 		assertTrue(plugin.doesGroupExist(new SaasGroupData(null, "Sales Team!")));
 		assertTrue(plugin.doesGroupExist(new SaasGroupData("999", "Sales Team!")));
 		assertFalse(plugin.doesGroupExist(new SaasGroupData("999", "Marketing")));
+
+		SaasPluginException noMember = assertThrows(SaasPluginException.class,
+				() -> plugin.createGroup(group(null, "Ghosts", Arrays.asList("424242"))));
+		assertTrue(noMember.getMessage().contains("User 424242"), noMember.getMessage());
 	}
 
 	@Test
@@ -151,8 +155,9 @@ class GroupJobsTest
 	@Test
 	void updatingAGroupGoogleNoLongerHasReturns()
 	{
-		assertTimeoutPreemptively(Duration.ofSeconds(20), () -> assertThrows(SaasPluginException.class,
+		SaasPluginException gone = assertTimeoutPreemptively(Duration.ofSeconds(20), () -> assertThrows(SaasPluginException.class,
 				() -> plugin.updateGroup(group("999", "Gone", Arrays.asList("1")), false)));
+		assertTrue(gone.getMessage().contains("Group [Gone] was not found"), gone.getMessage());
 	}
 
 	@Test

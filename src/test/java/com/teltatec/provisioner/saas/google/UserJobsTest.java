@@ -84,6 +84,7 @@ public class UserJobsTest
 	{
 		SaasUserData ann = user(null, "ann@example.com", "Ann");
 		ann.addAttribute("aliases", Arrays.asList("ann.lee@example.com", "al@example.com"));
+		ann.addAttribute("includeInGlobalAddressList", "true");
 		String guid = plugin.createUser(ann);
 
 		SaasUserData changed = user(null, "ann@example.com", "Annie");
@@ -92,6 +93,7 @@ public class UserJobsTest
 		SaasUserData found = plugin.getUser(guid, null);
 		assertEquals("Annie", found.getAttributeFirstValue("givenName"));
 		assertEquals(Arrays.asList("al@example.com", "annie@example.com"), found.getAttributeValues("aliases"));
+		assertEquals("true", found.getAttributeFirstValue("includeInGlobalAddressList"));
 
 		changed.setAccountEnabled(false);
 		plugin.updateUser(new SaasUserData(guid), changed);

@@ -49,7 +49,7 @@ class UserProfileTest {
         assertEquals("Engineer", ((List<UserOrganization>) google.getOrganizations()).get(0).getTitle());
         assertEquals(Arrays.asList("al@example.com", "ann.lee@example.com"), google.getAliases());
         assertTrue(google.getSuspended());
-        assertFalse(google.getIsAdmin());
+        assertNull(google.getIsAdmin());
         assertNull(google.getPassword());
     }
 

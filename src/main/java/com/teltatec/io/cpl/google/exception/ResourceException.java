@@ -13,6 +13,7 @@ public class ResourceException extends ProvisionerException {
     private static final String NULL_RESOURCE_MSG = "not_available";
     private static final String DEFAULT_MSG = "Action on resource id [%s] failed. Provided error message: %s";
     private final Resource resource;
+    private final String errorMessage;
 
     /**
      * @param resource
@@ -25,6 +26,7 @@ public class ResourceException extends ProvisionerException {
                              @JsonProperty("errorMessage") String errorMessage) {
         super(DEFAULT_MSG, resourceNotPopulated(resource) ? NULL_RESOURCE_MSG : resource.getResourceUniqueId().getId(), errorMessage);
         this.resource = resource;
+        this.errorMessage = errorMessage;
     }
     
     /**
@@ -35,6 +37,7 @@ public class ResourceException extends ProvisionerException {
     public ResourceException(Resource resource, String errorMessage, String identifier) {
         super(DEFAULT_MSG, identifier, errorMessage);
         this.resource = resource;
+        this.errorMessage = errorMessage;
     }
 
     /**
@@ -42,6 +45,13 @@ public class ResourceException extends ProvisionerException {
      */
     public Resource getResource() {
         return resource;
+    }
+
+    /**
+     * @return The error message that was provided
+     */
+    public String getErrorMessage() {
+        return errorMessage;
     }
     
     private static boolean resourceNotPopulated(Resource resource){

@@ -9,6 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  */
 public class ServiceException extends ProvisionerException {
     private static final long serialVersionUID = 5516082444719535405L;
+    private final String errorMessage;
 
     /**
      * @param errorMessage
@@ -17,5 +18,13 @@ public class ServiceException extends ProvisionerException {
     @JsonCreator
     public ServiceException(@JsonProperty("errorMessage") String errorMessage) {
         super("Exception failed due to Service Level Error. Provided error message: %s", errorMessage);
+        this.errorMessage = errorMessage;
+    }
+
+    /**
+     * @return The error message that was provided
+     */
+    public String getErrorMessage() {
+        return errorMessage;
     }
 }
