@@ -8,7 +8,7 @@ package com.teltatec.io.cpl.google.metadata;
 public enum Standard {
 	
 	ISO_3166_1("ISO 3166-1"),
-	ISO_639_1("ISO 636-1"),
+	ISO_639_1("ISO 639-1"),
 	ISO_4217("ISO 4217"),
 	ISO_8601("ISO 8601"),
 	ASN_1("ASN.1"),

@@ -51,7 +51,7 @@ public class GoogleValidator implements Validator {
 					getIdentifier(originalResource));
 		} else {
 			throw new ResourceUnknownStateException(originalResource,
-					String.format(MESSAGE, ApplicationMessage.ERR_CONFLICT.getCode(), message),
+					String.format(MESSAGE, ApplicationMessage.ERR_UNKNOWN_STATE.getCode(), message),
 					getIdentifier(originalResource));
 		}
 	}

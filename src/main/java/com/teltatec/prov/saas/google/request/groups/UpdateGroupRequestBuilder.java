@@ -35,14 +35,14 @@ public class UpdateGroupRequestBuilder extends GroupRequestBuilder implements Re
      */
     @Override
     public Request build(RequestParameters requestParameters) {
-        /* Generate the list of createable attributes */
-        Attributes createableAttributes = new Attributes();
+        /* Generate the list of updateable attributes */
+        Attributes updateableAttributes = new Attributes();
         for (String groupAttributeKey : attributes.keySet()) {
             BaseAttribute attribute = attributes.get(groupAttributeKey);
-            boolean createable = attribute.isCreatable();
-            boolean required = attribute.isRequiredOnCreate();
-            if (required || createable) {
-                createableAttributes.add(attribute);
+            boolean updateable = attribute.isUpdateable();
+            boolean required = attribute.isRequiredOnUpdate();
+            if (required || updateable) {
+                updateableAttributes.add(attribute);
             }
         }
 
@@ -50,7 +50,7 @@ public class UpdateGroupRequestBuilder extends GroupRequestBuilder implements Re
         GroupRequestParameters parameters = (GroupRequestParameters) requestParameters;
         SaasGroupData saasGroupData = parameters.getSaasGroupData();
         ConnectionFields connectionFields = parameters.getConnectionFields();
-        ResourceAttributes attributes = this.buildAttributes(saasGroupData, createableAttributes);
+        ResourceAttributes attributes = this.buildAttributes(saasGroupData, updateableAttributes);
 
         Group group = new Group(attributes, new ResourceUniqueId(saasGroupData.getGuid()));
 
