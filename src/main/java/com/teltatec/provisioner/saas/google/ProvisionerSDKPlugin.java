@@ -823,7 +823,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 		}
 		catch (Exception e)
 		{
-			getLogger().error((Object) e);
+			getLogger().error(e);
 			returnExceptions.add(e);
 		}
 

@@ -103,7 +103,7 @@ public class UserProfile implements SaasUser {
         this.setOrgUnitPath(attrs.getValueOf(ResourceFieldKey.ORG_UNIT_PATH.getLabel()));
         this.setIncludeInGlobalAddressList(
                 toBoolean(attrs.getValueOf(ResourceFieldKey.INCLUDE_IN_GLOBAL_ADDR_LIST.getLabel())));
-        this.setAliases((List<String>) attrs.get(ResourceFieldKey.EMAIL_ALIASES.getLabel()));
+        this.setAliases(attrs.get(ResourceFieldKey.EMAIL_ALIASES.getLabel()));
         this.setPasswordHashFunction(attrs.getValueOf(ResourceFieldKey.HASH_FUNCTION.getLabel()));
     }
 
@@ -302,7 +302,7 @@ public class UserProfile implements SaasUser {
             if (!StringUtils.isEmpty(this.getAddressPoBox())) {
                 userAddress.setPoBox(this.getAddressPoBox());
             }
-            if (!StringUtils.isEmpty((this.getAddressPostalCode()))) {
+            if (!StringUtils.isEmpty(this.getAddressPostalCode())) {
                 userAddress.setPostalCode(this.getAddressPostalCode());
             }
             if (!StringUtils.isEmpty(this.getAddressRegion())) {

@@ -37,8 +37,8 @@ import java.util.List;
 public class GoogleResourceService implements SaasResourceService {
     private GoogleUtil googleUtil;
     private GoogleValidator validator;
-    private static final String INVALID_CREDS = ("%1s One or more connectionFields are invalid or null.");
-    private static final String COULD_NOT_CONNECT = ("%1s Could not connect to Google API. Received exception: %2s");
+    private static final String INVALID_CREDS = "%1s One or more connectionFields are invalid or null.";
+    private static final String COULD_NOT_CONNECT = "%1s Could not connect to Google API. Received exception: %2s";
 
     /**
      * Init class with GoogleUtil and GoogleValidator classes
