@@ -153,9 +153,7 @@ public class CPLv3GroupsPluginWorker extends CPLv3PluginWorker implements Groups
         break;
       }
     }
-    SaasGroupData data = new SaasGroupData(saasGuid, groupName);
-
-    return data;
+    return new SaasGroupData(saasGuid, groupName);
   }
   
   protected String getGroupNameAttributeName() {

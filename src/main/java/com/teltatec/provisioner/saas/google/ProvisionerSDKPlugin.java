@@ -702,9 +702,7 @@ public class ProvisionerSDKPlugin extends AbstractSaasPluginWithGroups
 				}
 			}
 
-			SaasGroupData data = new SaasGroupData(saasGuid, groupName);
-
-			return data;
+			return new SaasGroupData(saasGuid, groupName);
 		}
 		return null;
 	}

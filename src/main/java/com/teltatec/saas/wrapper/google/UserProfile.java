@@ -258,11 +258,9 @@ public class UserProfile implements SaasUser {
 
         attributes.add(ResourceFieldKey.HASH_FUNCTION.getLabel(), getPasswordHashFunction());
 
-        com.teltatec.io.cpl.google.resource.User cplUser = new com.teltatec.io.cpl.google.resource.User(
+        return new com.teltatec.io.cpl.google.resource.User(
                 attributes,
                 new ResourceUniqueId(id));
-
-        return cplUser;
     }
 
     public User getGoogleUser() {
@@ -278,10 +276,8 @@ public class UserProfile implements SaasUser {
         }
 
         UserName name = new UserName();
-        String familyName = this.getFamilyName();
-        name.setFamilyName(familyName);
-        String givenName = this.getGivenName();
-        name.setGivenName(givenName);
+        name.setFamilyName(this.getFamilyName());
+        name.setGivenName(this.getGivenName());
         userModel.setName(name);
         if (!StringUtils.isEmpty(this.getPrimaryEmail())) {
             userModel.setPrimaryEmail(getPrimaryEmail());

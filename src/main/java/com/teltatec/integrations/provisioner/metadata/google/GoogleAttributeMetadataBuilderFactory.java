@@ -18,9 +18,7 @@ public class GoogleAttributeMetadataBuilderFactory implements AttributeMetadataB
 		AttributeBuilder groupAttributesBuilder = new GoogleGroupAttributeBuilder();
 		AttributeBuilder membershipAttributesBuilder = new GoogleMembershipAttributeBuilder();
 		
-		AttributeMetadataBuilder googleBuilder = new GoogleAttributeMetadataBuilder(capabilityBuilder, enhancementBuilder,
+		return new GoogleAttributeMetadataBuilder(capabilityBuilder, enhancementBuilder,
 				userAttributesBuilder, groupAttributesBuilder, membershipAttributesBuilder);
-		
-		return googleBuilder;
     }
 }

@@ -66,12 +66,11 @@ public class CPLv3ProvisionerFieldsBuilder implements ProvisionerFieldsBuilder {
 
       final boolean required = createRequired || updateRequired;
 
-      boolean uniqueFlag = false;
+      boolean unique = false;
       if (attribute.isUnique() != null) {
-         uniqueFlag = attribute.isUnique();
+         unique = attribute.isUnique();
       }
 
-      final boolean unique = uniqueFlag;
       String defaultValue = null;
       ArrayList<Option> options = null;
       if (attribute instanceof StringAttribute) {
@@ -99,9 +98,7 @@ public class CPLv3ProvisionerFieldsBuilder implements ProvisionerFieldsBuilder {
          }
       }
 
-      SaasPluginFieldInfo newField = null;
-
-      newField = new SaasPluginFieldInfo(code, label, required, unique);
+      SaasPluginFieldInfo newField = new SaasPluginFieldInfo(code, label, required, unique);
       newField.setDefault(defaultValue);
 
       if (attribute.getMaxNumberOfValues() != null) {

@@ -20,8 +20,6 @@ public class CheckConnectionRequestBuilder implements RequestBuilder {
     public Request build(RequestParameters requestParameters) {
         UserRequestParameters parameters = (UserRequestParameters) requestParameters;
         ConnectionFields connectionFields = parameters.getConnectionFields();
-        Request request = new CheckConnectionRequest(connectionFields);
-
-        return request;
+        return new CheckConnectionRequest(connectionFields);
     }
 }

@@ -27,7 +27,6 @@ public class DeleteUserRequestBuilder implements RequestBuilder {
         ConnectionFields connectionFields = parameters.getConnectionFields();
         ResourceUniqueId resourceId = new ResourceUniqueId(saasUserData.getSaasUserGuid());
         User user = new User(resourceId);
-        Request request = new DeleteUsersRequest(connectionFields, user);
-        return request;
+        return new DeleteUsersRequest(connectionFields, user);
     }
 }

@@ -43,9 +43,7 @@ public class GetUserRequestBuilder implements RequestBuilder {
         /**
          * @description  Generate the Get Users request
          */
-        Request request = new GetUsersRequest(connectionFields, user);
-
-        return request;
+        return new GetUsersRequest(connectionFields, user);
     }
 
 }

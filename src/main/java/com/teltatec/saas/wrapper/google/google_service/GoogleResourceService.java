@@ -59,11 +59,10 @@ public class GoogleResourceService implements SaasResourceService {
     public void checkConnection(ConnectionFields fields) throws ServiceException {
         Directory service = googleUtil.getGoogleClient(fields);
         int maxResources = 1;
-        Users users = null;
         try {
             Directory.Users.List usersRequest = service.users().list().setMaxResults(maxResources);
             usersRequest.setDomain(fields.get(ConnectionFieldKey.DOMAIN.getKey()));
-            users = usersRequest.execute();
+            usersRequest.execute();
         }
         catch (GoogleJsonResponseException e){
             validator.validateServiceResponse(e.getDetails(), new User());

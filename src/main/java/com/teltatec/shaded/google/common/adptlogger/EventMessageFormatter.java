@@ -34,8 +34,7 @@ public class EventMessageFormatter {
 				EventParameter ep = parameters.get(i);
 				obfuscatedParameters[i] = ep.isSensitive() ? ep.getValue(this.obfuscator) : ep.getValue();
 			}
-			String eventMessage = String.format(event.getMessage(), obfuscatedParameters);
-			return eventMessage;
+			return String.format(event.getMessage(), obfuscatedParameters);
 		}
 	}
 

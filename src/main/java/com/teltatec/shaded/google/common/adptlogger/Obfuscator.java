@@ -10,8 +10,7 @@ public class Obfuscator {
 	}
 
 	public String obfuscate(String value) {
-		String obfuscated = DigestUtils.sha256Hex(value + salt);
-		return obfuscated;
+		return DigestUtils.sha256Hex(value + salt);
 	}
 
 	public boolean checkValues(String rawValue, String obfuscatedValue) {

@@ -5,7 +5,6 @@ import com.teltatec.io.cpl.google.metadata.Attributes;
 public class GoogleMembershipAttributeBuilder implements AttributeBuilder {
 	
 	public Attributes build() {
-		Attributes attributes = new Attributes();
-		return attributes;
+		return new Attributes();
     }
 }

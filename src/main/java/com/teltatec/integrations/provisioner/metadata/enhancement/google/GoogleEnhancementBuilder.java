@@ -5,7 +5,6 @@ import com.teltatec.io.cpl.google.metadata.Enhancements;
 public class GoogleEnhancementBuilder implements EnhancementBuilder {
 	
 	public Enhancements build() {
-		Enhancements enhancements = new Enhancements();
-		return enhancements;
+		return new Enhancements();
     }
 }
