@@ -293,7 +293,7 @@ public class UserProfile implements SaasUser {
 
             UserAddress userAddress = new UserAddress();
             userAddress.setPrimary(true);
-            userAddress.setType("work");
+            userAddress.setType(USR_WORK);
             userAddress.setSourceIsStructured(false);
             if (!StringUtils.isEmpty(this.getAddressPoBox())) {
                 userAddress.setPoBox(this.getAddressPoBox());
@@ -383,7 +383,7 @@ public class UserProfile implements SaasUser {
 
         if (hasOrganizationAttribute()) {
             UserOrganization userOrganization = new UserOrganization();
-            userOrganization.setType("work");
+            userOrganization.setType(USR_WORK);
 
             if (!StringUtils.isEmpty(this.getOrgTitle())) {
                 userOrganization.setTitle(this.getOrgTitle());

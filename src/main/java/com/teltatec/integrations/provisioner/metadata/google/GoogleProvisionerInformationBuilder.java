@@ -6,14 +6,14 @@ import com.teltatec.io.cpl.google.metadata.ProvisionerInformation;
 public class GoogleProvisionerInformationBuilder implements ProvisionerInformationBuilder {
 	
 	public ProvisionerInformation build() {
-		ProvisionerInformation provisonerInformation = new ProvisionerInformation();
-		provisonerInformation.setKey(ProvisionerInformationKey.PROVISIONER_INFORMATION.getKey());
-		provisonerInformation.setDisplayName(ProvisionerInformationKey.PROVISIONER_INFORMATION.getDisplayName());
-		provisonerInformation.setVersion(ProvisionerInformationKey.PROVISIONER_INFORMATION.getVersion());
-		provisonerInformation.setImageUrl(ProvisionerInformationKey.PROVISIONER_INFORMATION.getImageUrl());
-		provisonerInformation.setIdentityProvider(ProvisionerInformationKey.PROVISIONER_INFORMATION.isIdentityProvider());
-		provisonerInformation.setBaseURLRequired(ProvisionerInformationKey.PROVISIONER_INFORMATION.isBaseURLRequired());
-		provisonerInformation.setConnectionInformationRequired(ProvisionerInformationKey.PROVISIONER_INFORMATION.isConnectionInformationRequired());
-		return provisonerInformation;
+		ProvisionerInformation provisionerInformation = new ProvisionerInformation();
+		provisionerInformation.setKey(ProvisionerInformationKey.PROVISIONER_INFORMATION.getKey());
+		provisionerInformation.setDisplayName(ProvisionerInformationKey.PROVISIONER_INFORMATION.getDisplayName());
+		provisionerInformation.setVersion(ProvisionerInformationKey.PROVISIONER_INFORMATION.getVersion());
+		provisionerInformation.setImageUrl(ProvisionerInformationKey.PROVISIONER_INFORMATION.getImageUrl());
+		provisionerInformation.setIdentityProvider(ProvisionerInformationKey.PROVISIONER_INFORMATION.isIdentityProvider());
+		provisionerInformation.setBaseURLRequired(ProvisionerInformationKey.PROVISIONER_INFORMATION.isBaseURLRequired());
+		provisionerInformation.setConnectionInformationRequired(ProvisionerInformationKey.PROVISIONER_INFORMATION.isConnectionInformationRequired());
+		return provisionerInformation;
     }
 }
